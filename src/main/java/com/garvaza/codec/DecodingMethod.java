@@ -1,0 +1,6 @@
+package com.garvaza.codec;
+
+public interface DecodingMethod {
+
+	public byte[] decode(String data);
+}

@@ -1,0 +1,6 @@
+package com.garvaza.codec;
+
+public interface EncodingMethod {
+
+	public String encodeAsString(byte[] data);
+}
