@@ -11,15 +11,16 @@ public class Decrypt {
 	private final byte[] session;
 
 	public Decrypt(PrivateKey key, String encryptedSessionKey) throws Exception {
-		Cipher rsa = Cipher.getInstance("RSA");
+		Cipher rsa = Cipher.getInstance("RSA/ECB/OAEPPadding");
 		rsa.init(Cipher.DECRYPT_MODE, key);
 		session = rsa.doFinal(decode(encryptedSessionKey));
 	}
 
 	public String decrypt(String cipherText) throws Exception {
-		Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
-		aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(session, 0, 16, "AES"), new IvParameterSpec(session, 16, 16));
-		return new String(aes.doFinal(decode(cipherText)), "UTF-8");
+		byte[] data = decode(cipherText);
+		Cipher aes = Cipher.getInstance("AES/GCM/NoPadding");
+		aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(session, "AES"), new GCMParameterSpec(128, data, 0, 12));
+		return new String(aes.doFinal(data, 12, data.length - 12), "UTF-8");
 	}
 
 	private static byte[] decode(String data) {

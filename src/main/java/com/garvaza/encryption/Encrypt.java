@@ -1,28 +1,30 @@
 package com.garvaza.encryption;
 
 import com.garvaza.codec.CustomEncoder;
-import java.security.PublicKey;
-import java.security.SecureRandom;
-import java.util.Base64;
+import java.security.*;
+import java.util.*;
 import javax.crypto.Cipher;
 import javax.crypto.spec.*;
 
 public class Encrypt {
 
-	private final byte[] session = new byte[32];
+	private final byte[] session = new byte[16], iv = new byte[12];
 	private final byte[] encryptedSession;
 
 	public Encrypt(PublicKey key) throws Exception {
 		new SecureRandom().nextBytes(session);
-		Cipher rsa = Cipher.getInstance("RSA");
+		Cipher rsa = Cipher.getInstance("RSA/ECB/OAEPPadding");
 		rsa.init(Cipher.ENCRYPT_MODE, key);
 		encryptedSession = rsa.doFinal(session);
 	}
 
 	public String encrypt(String text) throws Exception {
-		Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
-		aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(session, 0, 16, "AES"), new IvParameterSpec(session, 16, 16));
-		return encode(aes.doFinal(text.getBytes("UTF-8")));
+		new SecureRandom().nextBytes(iv);
+		Cipher aes = Cipher.getInstance("AES/GCM/NoPadding");
+		aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(session, "AES"), new GCMParameterSpec(128, iv));
+		byte[] data = text.getBytes("UTF-8"), out = Arrays.copyOf(iv, data.length + 28);
+		aes.doFinal(data, 0, data.length, out, 12);
+		return encode(out);
 	}
 
 	public String getEncryptedSessionKey() {
@@ -30,7 +32,7 @@ public class Encrypt {
 	}
 
 	public String getIV() {
-		return encode(new IvParameterSpec(session, 16, 16).getIV());
+		return encode(iv);
 	}
 
 	private static String encode(byte[] data) {

@@ -1,9 +1,6 @@
 package com.garvaza.generator;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.PrivateKey;
-import java.security.PublicKey;
+import java.security.*;
 
 public class KeyGenerator {
 

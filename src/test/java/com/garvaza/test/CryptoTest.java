@@ -36,6 +36,7 @@ public class CryptoTest {
 			KeyGenerator keys = new KeyGenerator();
 			Encrypt encrypt = new Encrypt(keys.getPublicKey());
 			assertTrue(encrypt.getIV().startsWith("#"));
+			assertNotEquals(encrypt.encrypt("hola"), encrypt.encrypt("hola"));
 			assertEquals("hola", new Decrypt(keys.getPrivateKey(), encrypt.getEncryptedSessionKey()).decrypt(encrypt.encrypt("hola")));
 		} finally {
 			CustomEncoder.set(null);
