@@ -22,10 +22,10 @@ public class Main
 			//Encriptar desde cliente y enviar
 			Encrypt clientEncrypter = new Encrypt(serverG.getPublicKey());
 			String cipherText = clientEncrypter.encrypt("hola");
-			Decrypt serverDecrytper = new Decrypt(serverG.getPrivateKey(), clientEncrypter.getEncryptedSessionKey());
+			Decrypt serverDecrypter = new Decrypt(serverG.getPrivateKey(), clientEncrypter.getEncryptedSessionKey());
 			System.out.println("Client Cipher text :" + cipherText);
 			System.out.println("IV : " + clientEncrypter.getIV());
-			System.out.println(serverDecrytper.decrypt(cipherText));
+			System.out.println(serverDecrypter.decrypt(cipherText));
 			
 			Encrypt serverEncrypt = new Encrypt(clientG.getPublicKey());
 			String cipherText1 = serverEncrypt.encrypt("chica");
