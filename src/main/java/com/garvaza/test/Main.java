@@ -6,7 +6,7 @@ import com.garvaza.generator.KeyGenerator;
 
 public class Main
 {
-	public static void main(String[] strings) 
+	public static void main(String[] args) 
 	{
 		try
 		{
